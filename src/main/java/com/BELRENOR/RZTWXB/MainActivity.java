@@ -275,7 +275,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 			temp = "9,无敌礼包,20,RZTW07";
 			break;
 		}
-		return temp.split(",");
+		return TextUtils.isEmpty(temp) ? null : temp.split(",");
 	}
 
 	private void createPayUI(final String[] info) {

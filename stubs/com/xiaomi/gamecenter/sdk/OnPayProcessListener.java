@@ -1,0 +1,6 @@
+// Stand-in for Xiaomi's game-centre SDK: the answer to a payment.
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+	void finishPayProcess(int code);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the payment SDK org.mly: its Application base class.
+package org.mly;
+
+import android.app.Application;
+
+public class SDKApplication extends Application {
+}
