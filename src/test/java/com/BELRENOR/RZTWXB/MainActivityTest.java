@@ -71,6 +71,13 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void failedLoginShowsItsToast() {
+		MiCommplatform.Init(RuntimeEnvironment.getApplication(), null);
+		start();
+		assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void dialogPurchaseIsUnpaidByDefault() {
 		MainActivity activity = start();
 		AlertDialog dialog = order(activity, "2");
