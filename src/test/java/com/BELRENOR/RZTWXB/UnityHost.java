@@ -121,10 +121,11 @@ public class UnityHost {
 					+ alert.getButton(AlertDialog.BUTTON_POSITIVE).getText() + "] ["
 					+ alert.getButton(AlertDialog.BUTTON_NEGATIVE).getText() + "]");
 		}
-		if (find(activity, "广告").size() > ads) {
+		int shown = find(activity, "广告").size();
+		if (shown > ads) {
 			System.out.println("  an ad shows: 广告");
 		}
-		ads = find(activity, "广告").size();
+		ads = shown;
 		List<ShadowLog.LogItem> items = ShadowLog.getLogs();
 		for (; logs < items.size(); logs++) {
 			if (items.get(logs).tag.equals("Unity") || items.get(logs).tag.equals("MlyAd")) {
