@@ -351,6 +351,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 								}
 
 							});
+				} else {
+					// 未登录时直接退出
+					android.os.Process.killProcess(android.os.Process.myPid());
 				}
 			}
 

@@ -102,7 +102,8 @@ public class AdsTest {
 		UtouSDK.UTXuanFuAd(activity, "", "o", "t", callback);
 		UtouSDK.UTChaPinAd(activity, "", "o", "t", callback);
 		UtouSDK.UTVideoAd(activity, "", "o", "t", callback);
-		assertEquals(List.of("fail 401", "fail 401", "fail 401", "fail 401", "fail 401", "fail 401"), events);
+		UtouSDK.UTKaiPinAd(activity, "", "o", "t", callback);
+		assertEquals(List.of("fail 401", "fail 401", "fail 401", "fail 401", "fail 401", "fail 401", "fail 401"), events);
 		assertTrue(logs("MlyAd").isEmpty());
 	}
 
@@ -127,7 +128,7 @@ public class AdsTest {
 		tapAd(activity);
 		UtouSDK.UTWVAd(activity, "wv", "o3", "t", callback);
 		UtouSDK.UTVideoAd(activity, "v", "o4", "t", callback);
-		assertEquals(List.of("success 201", "click", "click", "success 201"), events);
+		assertEquals(List.of("success 201", "click", "click", "success 201", "success 201", "success 201"), events);
 		assertEquals(List.of("o1", "o2", "o3", "o4"), logs("MlyAd").stream().map(m -> m.split("=| ")[2]).toList());
 	}
 

@@ -1,7 +1,6 @@
 package com.BELRENOR.RZTWXB;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,12 +143,12 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void exitKillsTheProcessOnlyWhenLoggedIn() {
+	public void exitKillsTheProcessLoggedInOrNot() {
+		start().ExitGame("bye");
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+		ShadowProcess.reset();
 		MainActivity activity = start();
 		MainActivity.session = null;
-		activity.ExitGame("bye");
-		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
-		activity = start();
 		activity.ExitGame("bye");
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}

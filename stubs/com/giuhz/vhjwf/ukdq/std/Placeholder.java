@@ -1,5 +1,5 @@
-// Stand-in for the Utou ad SDK: shows an ad as a plain placeholder on the activity, failing for an
-// empty id; a tap on it is a click and closes it.
+// Stand-in for the Utou ad SDK: shows an ad as a plain placeholder on the activity, failing to load
+// for an empty id; a tap on it is a click and closes it.
 package com.giuhz.vhjwf.ukdq.std;
 
 import android.app.Activity;
@@ -14,7 +14,6 @@ class Placeholder {
 	static void show(Activity activity, String id, final IShowListener listener, int colour, int width, int height) {
 		if (TextUtils.isEmpty(id)) {
 			listener.onLoadFail(-1);
-			listener.onShowFail(-1);
 			return;
 		}
 		listener.onLoadSucc();

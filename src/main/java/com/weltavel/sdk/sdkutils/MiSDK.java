@@ -34,11 +34,14 @@ public class MiSDK {
 
     /**
      * Interstitial. The worker is kept in a static field so that onAdLoaded can reach it and call
-     * show(). Each call replaces the previous worker.
+     * show(). Each call recycles and replaces the previous worker, so that worker shows nothing.
      */
     public static void ChaPin(final Activity activity, String posId, final String orderSn, final String token, final MlyADCallback callback) {
         if (isMiInit) {
             try {
+                if (mAdWorker != null) {
+                    mAdWorker.recycle();
+                }
                 mAdWorker = AdWorkerFactory.getAdWorker(activity, (ViewGroup) activity.getWindow().getDecorView(), new MimoAdListener() {
                     @Override
                     public void onAdPresent() {
@@ -139,6 +142,10 @@ public class MiSDK {
         layoutParams.topMargin = 1;
         frameLayout.setLayoutParams(layoutParams);
             try {
+                if (mBannerAd != null) {
+                    mBannerAd.recycle();
+                    mBannerAd = null;
+                }
                 mBannerAd = AdWorkerFactory.getAdWorker(activity, frameLayout, new MimoAdListener() {
                     @Override
                     public void onAdPresent() {
@@ -171,8 +178,8 @@ public class MiSDK {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The container is attached only when a worker exists. A worker left over from an
-            // earlier call also passes this check.
+            // The container is attached only when this call made a worker; the previous banner's
+            // worker was recycled.
             if (mBannerAd != null) {
                 activity.addContentView(frameLayout, layoutParams);
             }

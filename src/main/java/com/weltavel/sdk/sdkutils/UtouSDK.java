@@ -21,8 +21,8 @@ public class UtouSDK {
     private static boolean isInit = false;
 
     /**
-     * isInit becomes true as soon as these calls return, not in notifyInitDone. Every listener
-     * body here is empty, so an init failure goes unnoticed.
+     * isInit becomes true only in notifyInitDone, so after an init failure the show methods do
+     * nothing.
      */
     public static void init(Activity activity) {
         Cfg cfg = new Cfg();
@@ -42,7 +42,7 @@ public class UtouSDK {
 
             @Override
             public void notifyInitDone() {
-
+                isInit = true;
             }
 
             @Override
@@ -50,11 +50,10 @@ public class UtouSDK {
 
             }
         });
-        isInit = true;
     }
 
     public static void UTXuanFuAd(final Activity activity, String UTADID, String OrderSn, String token, final MlyADCallback callback) {
-        // Every show method silently does nothing, with no callback either, until init has run.
+        // Every show method silently does nothing, with no callback either, until init is done.
         if (isInit) {
             FB.s(activity, UTADID, 2, new IFloatBannerListener() {
                 @Override
@@ -64,8 +63,8 @@ public class UtouSDK {
 
                 @Override
                 public void onShow() {
-                    // Success 201 is sent before the stat is recorded. Load failures are ignored;
-                    // only show failures report 401.
+                    // Success 201 is sent before the stat is recorded. Load and show failures
+                    // report 401.
                     callback.onSuccess("201");
                     statUtou(activity, OrderSn, token);
                 }
@@ -77,7 +76,7 @@ public class UtouSDK {
 
                 @Override
                 public void onLoadFail(int param) {
-
+                    callback.onFail("401");
                 }
 
 
@@ -105,7 +104,7 @@ public class UtouSDK {
 
                 @Override
                 public void onShow() {
-                    // Same order as the float ad: 201 first, then the stat. 401 is sent only on
+                    // Same order as the float ad: 201 first, then the stat. 401 is sent on load or
                     // show failure.
                     callback.onSuccess("201");
                     statUtou(activity, OrderSn, token);
@@ -118,7 +117,7 @@ public class UtouSDK {
 
                 @Override
                 public void onLoadFail(int param) {
-
+                    callback.onFail("401");
                 }
 
 
@@ -136,15 +135,15 @@ public class UtouSDK {
     }
 
     /**
-     * The callback only ever receives onClick. Success and failure are never reported, and the
-     * stat is sent when showing finishes rather than when it starts.
+     * Success 201 and the stat are sent when showing finishes rather than when it starts; a load or
+     * show failure reports 401.
      */
     public static void UTKaiPinAd(final Activity activity, String UTADID, final String OrderSn, final String token, final MlyADCallback callback) {
         if (isInit) {
             SSP.s(activity, UTADID, new ISpreadListener() {
                 @Override
                 public void onShowFail(int param) {
-
+                    callback.onFail("401");
                 }
 
                 @Override
@@ -154,6 +153,7 @@ public class UtouSDK {
 
                 @Override
                 public void onShowFinish() {
+                    callback.onSuccess("201");
                     statUtou(activity, OrderSn, token);
                 }
 
@@ -164,7 +164,7 @@ public class UtouSDK {
 
                 @Override
                 public void onLoadFail(int param) {
-
+                    callback.onFail("401");
                 }
 
 
@@ -196,18 +196,19 @@ public class UtouSDK {
     }
 
     /**
-     * The callback is never invoked here. Only the stat is sent, on show.
+     * Success 201 and the stat are sent on show; a load or show failure reports 401.
      */
     public static void UTWVAd(final Activity activity, String UTADID, final String OrderSn, final String token, final MlyADCallback callback) {
         if (isInit) {
             WV.s(activity, UTADID, new IWebviewListener() {
                 @Override
                 public void onShowFail(int param) {
-
+                    callback.onFail("401");
                 }
 
                 @Override
                 public void onShow() {
+                    callback.onSuccess("201");
                     statUtou(activity, OrderSn, token);
                 }
 
@@ -218,7 +219,7 @@ public class UtouSDK {
 
                 @Override
                 public void onLoadFail(int param) {
-
+                    callback.onFail("401");
                 }
 
             });

@@ -1,5 +1,6 @@
 // Stand-in for Xiaomi's ad SDK: a worker loads an ad (failing when the SDK was not initialised or
 // the position id is empty) and shows a plain placeholder in its container; a tap on it is a click.
+// A recycled worker takes its placeholder away and does nothing more.
 package com.miui.zeus.mimo.sdk.ad;
 
 import android.content.Context;
@@ -17,7 +18,8 @@ import com.xiaomi.ad.common.pojo.AdType;
 public class AdWorkerFactory {
 	public static IAdWorker getAdWorker(final Context context, final ViewGroup container, final MimoAdListener listener, final AdType type) {
 		return new IAdWorker() {
-			private boolean ready;
+			private boolean ready, recycled;
+			private TextView view;
 
 			@Override
 			public boolean isReady() {
@@ -26,6 +28,9 @@ public class AdWorkerFactory {
 
 			@Override
 			public void load(String positionId) {
+				if (recycled) {
+					return;
+				}
 				ready = MimoSdk.isInitialised() && !TextUtils.isEmpty(positionId);
 				if (ready) {
 					listener.onAdLoaded();
@@ -40,7 +45,7 @@ public class AdWorkerFactory {
 					return;
 				}
 				ready = false;
-				final TextView view = new TextView(context);
+				view = new TextView(context);
 				view.setText("广告");
 				view.setTextColor(Color.WHITE);
 				view.setGravity(Gravity.CENTER);
@@ -63,6 +68,13 @@ public class AdWorkerFactory {
 			public void loadAndShow(String positionId) {
 				load(positionId);
 				show();
+			}
+
+			@Override
+			public void recycle() {
+				recycled = true;
+				ready = false;
+				container.removeView(view);
 			}
 		};
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Xiaomi's ad SDK: loads and shows one ad.
+// Stand-in for Xiaomi's ad SDK: loads and shows one ad, until it is recycled.
 package com.miui.zeus.mimo.sdk.ad;
 
 public interface IAdWorker {
@@ -9,4 +9,6 @@ public interface IAdWorker {
 	void show();
 
 	void loadAndShow(String positionId);
+
+	void recycle();
 }
