@@ -46,35 +46,35 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 			switch (message.what) {
 			case 0: {
 				// 注意此处，需要在支付成功后，发送消息到Unity上
-				Toast.makeText(mContext, "购买成功", 1).show();
+				Toast.makeText(mContext, "购买成功", Toast.LENGTH_LONG).show();
 				UnityPlayer.UnitySendMessage(mCallback, mCallbackMethodName,
 						mPaycode);
 				break;
 			}
 			case -18003: {
-				Toast.makeText(mContext, "购买失败", 1).show();
+				Toast.makeText(mContext, "购买失败", Toast.LENGTH_LONG).show();
 				break;
 			}
 
 			case -102: {
-				Toast.makeText(mContext, "您还没有登陆，请先登陆", 1).show();
+				Toast.makeText(mContext, "您还没有登陆，请先登陆", Toast.LENGTH_LONG).show();
 				break;
 
 			}
 			case -18004:
 			case -12: {
-				Toast.makeText(mContext, "取消购买", 1).show();
+				Toast.makeText(mContext, "取消购买", Toast.LENGTH_LONG).show();
 
 				break;
 			}
 			case -18005: {
 
-				Toast.makeText(mContext, "您已经购买过，无需购买", 1).show();
+				Toast.makeText(mContext, "您已经购买过，无需购买", Toast.LENGTH_LONG).show();
 				break;
 
 			}
 			case -18006: {
-				Toast.makeText(mContext, "正在执行，不要重复操作", 0).show();
+				Toast.makeText(mContext, "正在执行，不要重复操作", Toast.LENGTH_SHORT).show();
 
 				break;
 			}
@@ -87,21 +87,21 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 		public void handleMessage(android.os.Message message) {
 			switch (message.what) {
 			case 30000: {
-				Toast.makeText(mContext, "登录成功", 0).show();
+				Toast.makeText(mContext, "登录成功", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 40000: {
-				Toast.makeText(mContext, "登录失败", 0).show();
+				Toast.makeText(mContext, "登录失败", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 70000: {
-				Toast.makeText(mContext, "正在执行，不要重复操作", 0).show();
+				Toast.makeText(mContext, "正在执行，不要重复操作", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case 80000: {
 				boolean isLogin = (Boolean) message.obj;
 
-				Toast.makeText(mContext, isLogin ? "已登录" : "未登录", 0).show();
+				Toast.makeText(mContext, isLogin ? "已登录" : "未登录", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			}
@@ -295,7 +295,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						Toast.makeText(mContext, "购买取消", 1).show();
+						Toast.makeText(mContext, "购买取消", Toast.LENGTH_LONG).show();
 					}
 				}).show();
 	}
@@ -497,7 +497,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 
 			@Override
 			public void run() {
-				Toast.makeText(mActivity, message, 0).show();
+				Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
