@@ -223,9 +223,9 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	}
 
 	private void createPayUI2(final String[] info) {
-		int indix = Integer.parseInt(info[0]);
+		int index = Integer.parseInt(info[0]);
 
-		SDK.startPay(indix, new ISDKCallback() {
+		SDK.startPay(index, new ISDKCallback() {
 
 			@Override
 			public void onSuccess(int what, HashMap params) {
@@ -301,11 +301,11 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	}
 
 	protected void doPay(String[] info) {
-		 payMZ(info);
+		 payMi(info);
 
 	}
 
-	private void payMZ(final String[] info) {
+	private void payMi(final String[] info) {
 		MiBuyInfo miBuyInfo = createMiBuyInfo(info[3], 1);
 		MiCommplatform.getInstance().miUniPay(mContext, miBuyInfo,
 				new OnPayProcessListener() {
@@ -386,7 +386,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 				} else if (index == 4) {
 					callGetHero(index + "");
 				} else if (index == 5) {
-					callGetSkil(index + "");
+					callGetSkis(index + "");
 				}
 				 else if (index == 7) {
 					 callOnLineGift(index + "");
@@ -540,7 +540,7 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 	}
 
 	// 抢购的滑板 5
-	private void callGetSkil(String typeIndex) {
+	private void callGetSkis(String typeIndex) {
 		UnityPlayer.UnitySendMessage("GetSkisUI", "callGetSkis", "5");// 看广告后回调接口
 	}
 
