@@ -18,7 +18,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,7 +35,7 @@ public class UnityHost {
 
 	@Test
 	public void play() throws Exception {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity = MainActivityTest.start();
 		System.out.println("> start: " + RuntimeEnvironment.getApplication().getClass().getSimpleName()
 				+ ", " + activity.getClass().getSimpleName());
 		report();
@@ -109,7 +108,7 @@ public class UnityHost {
 	}
 
 	private void report() {
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		MainActivityTest.idle();
 		if (ShadowToast.shownToastCount() > toasts) {
 			toasts = ShadowToast.shownToastCount();
 			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
