@@ -1,13 +1,10 @@
-// Stand-in for the Utou ad SDK, which can't be had here: its start keeps the settings and is done.
+// Stand-in for the Utou ad SDK, which can't be had here: its start takes the settings and is done.
 package com.giuhz.vhjwf.ukdq;
 
 import android.content.Context;
 
 public class M {
-	private static Cfg cfg;
-
 	public static void c(Context context, Cfg config) {
-		cfg = config;
 	}
 
 	public static void ism(Context context, String appId, String appKey) {
